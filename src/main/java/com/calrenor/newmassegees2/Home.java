@@ -1,0 +1,80 @@
+package com.calrenor.newmassegees2;
+
+import a2.j_2;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+
+import androidx.fragment.app.n_2;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+
+import ads.share.Category;
+import ads.share.CategoryAdapter;
+
+public class Home extends n_2 {
+
+    public k2.a_2 interstitialAd;
+
+    public RecyclerView recyclerView;
+
+    public static ProgressBar loadingBar;
+    public ArrayList<Category> items = new ArrayList<>();
+
+    @SuppressLint("MissingInflatedId")
+    @Override
+    public View I(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        final View view = inflater.inflate(R.layout.activity_home_fragment, container, false);
+
+        recyclerView = (RecyclerView) view.findViewById(R.id.mainRecycler);
+        ArrayList<Category> items = this.items;
+        ArrayList<String> itemsShow = new ArrayList<>();
+
+        for (int i = 0; i < y().getStringArray(R.array.names).length; i++) {
+            itemsShow.add(y().getStringArray(R.array.names)[i]);
+        }
+        for (int i = 0; i < itemsShow.size(); i++) {
+            // Each Category gets its index in R.array.names. MessageActivity reads names at its
+            // "position" extra, so reordering the array shifts these indices.
+            items.add(new Category(itemsShow.get(i), i));
+        }
+
+        loadingBar = (ProgressBar) view.findViewById(R.id.progressBar);
+
+        a2.e_2.a_2 homeBuilder = new a2.e_2.a_2();
+        // One request serves both the adapter and the interstitial load.
+        final a2.e_2 homeAdRequest = new a2.e_2(homeBuilder);
+
+        recyclerView.setLayoutManager(new GridLayoutManager(h(), 2));
+        CategoryAdapter categoryAdapter = new CategoryAdapter(h(), this.items, interstitialAd, homeAdRequest);
+        recyclerView.setAdapter(categoryAdapter);
+        // Either outcome hides loadingBar. On success the ad gets a HomeAdCallback, which clears
+        // interstitialAd again after dismissal or a failed show.
+        k2.a_2.b(h(), "YOUR_HOME_INTERSTITIAL_AD_UNIT_ID", homeAdRequest, new k2.b_2() {
+            @Override
+            public void o(Object p0) {
+                k2.a_2 loadedAd = (k2.a_2) p0;
+                loadingBar.setVisibility(View.GONE);
+                interstitialAd = loadedAd;
+                Log.i("ContentValues", "onAdLoaded");
+                interstitialAd.c(new HomeAdCallback(Home.this));
+            }
+
+            @Override
+            public void l(j_2 loadAdError) {
+                Log.d("ContentValues", loadAdError.toString());
+                interstitialAd = null;
+                loadingBar.setVisibility(View.GONE);
+            }
+        });
+
+        return view;
+    }
+}
