@@ -18,10 +18,10 @@ import com.calrenor.newmassegees2.MessageActivity;
  * when MessageActivity.fourthCount is a multiple of nine.
  */
 public class InstagramClickListener implements View.OnClickListener {
-    public final AdHost host;
+    public final MessageAdapter host;
     public final int index;
 
-    public InstagramClickListener(AdHost host, int index) {
+    public InstagramClickListener(MessageAdapter host, int index) {
         this.host = host;
         this.index = index;
     }

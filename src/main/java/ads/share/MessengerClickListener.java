@@ -18,10 +18,10 @@ import com.calrenor.newmassegees2.MessageActivity;
  * when MessageActivity.fifthCount is a multiple of nine.
  */
 public class MessengerClickListener implements View.OnClickListener {
-    public final AdHost host;
+    public final MessageAdapter host;
     public final int index;
 
-    public MessengerClickListener(AdHost host, int index) {
+    public MessengerClickListener(MessageAdapter host, int index) {
         this.host = host;
         this.index = index;
     }

@@ -16,10 +16,10 @@ import com.calrenor.newmassegees2.MessageActivity;
  * MessageActivity.shareCount is a multiple of nine.
  */
 public class ShareAdClickListener implements View.OnClickListener {
-    public final AdHost host;
-    public final Message message;
+    public final MessageAdapter host;
+    public final ShareMessage message;
 
-    public ShareAdClickListener(AdHost host, Message message) {
+    public ShareAdClickListener(MessageAdapter host, ShareMessage message) {
         this.host = host;
         this.message = message;
     }

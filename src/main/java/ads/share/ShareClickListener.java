@@ -48,7 +48,7 @@ public class ShareClickListener implements View.OnClickListener {
                         if (adapter.adPending) {
                             interstitialAd.e((MessageActivity) adapter.context);
                         }
-                        adapter.shareAd.c(new WhatsAppAdFullscreenCallback(this));
+                        adapter.shareAd.c(new WhatsAppAdFullscreenCallback(ShareClickListener.this));
                         Log.i("TAG", "onAdLoaded");
                     }
 

@@ -15,9 +15,9 @@ import com.calrenor.newmassegees2.MessageActivity;
  * host, its shareAd field and the message index.
  */
 public class WhatsAppAdFullscreenCallback extends v_2 {
-    public final WhatsAppClickListener outer;
+    public final ShareClickListener outer;
 
-    public WhatsAppAdFullscreenCallback(WhatsAppClickListener listener) {
+    public WhatsAppAdFullscreenCallback(ShareClickListener listener) {
         this.outer = listener;
     }
 
@@ -31,21 +31,21 @@ public class WhatsAppAdFullscreenCallback extends v_2 {
         Log.d("TAG", "Ad dismissed fullscreen content.");
         MessageActivity.progressBar.setVisibility(View.GONE);
         // Cleared so a later ad-path click requests a new object rather than reusing this one.
-        this.outer.host.shareAd = null;
+        this.outer.adapter.shareAd = null;
         Intent shareIntent = new Intent();
         shareIntent.setAction(Intent.ACTION_SEND);
-        // Read when the ad closes, so outer.index must still be within host.messages at that
+        // Read when the ad closes, so outer.position must still be within adapter.messages at that
         // moment.
-        shareIntent.putExtra(Intent.EXTRA_TEXT, outer.host.messages.get(outer.index).text);
+        shareIntent.putExtra(Intent.EXTRA_TEXT, outer.adapter.messages.get(outer.position).text);
         shareIntent.setType("text/plain");
         // Only this package can receive the intent. If it has no matching activity,
         // ActivityNotFoundException is caught below and shown as a toast instead of crashing.
         shareIntent.setPackage("com.whatsapp");
         shareIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         try {
-            this.outer.host.context.startActivity(shareIntent);
+            this.outer.adapter.context.startActivity(shareIntent);
         } catch (ActivityNotFoundException ex) {
-            Toast.makeText(this.outer.host.context, "Please Install whatsapp", Toast.LENGTH_SHORT).show();
+            Toast.makeText(this.outer.adapter.context, "Please Install whatsapp", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -53,18 +53,18 @@ public class WhatsAppAdFullscreenCallback extends v_2 {
     public void m(a2.a_2 adError) {
         Log.e("TAG", "Ad failed to show fullscreen content.");
         MessageActivity.progressBar.setVisibility(View.GONE);
-        this.outer.host.shareAd = null;
+        this.outer.adapter.shareAd = null;
         // Same share as in k, so a failed show still sends the text.
         Intent shareIntent = new Intent();
         shareIntent.setAction(Intent.ACTION_SEND);
-        shareIntent.putExtra(Intent.EXTRA_TEXT, outer.host.messages.get(outer.index).text);
+        shareIntent.putExtra(Intent.EXTRA_TEXT, outer.adapter.messages.get(outer.position).text);
         shareIntent.setType("text/plain");
         shareIntent.setPackage("com.whatsapp");
         shareIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         try {
-            this.outer.host.context.startActivity(shareIntent);
+            this.outer.adapter.context.startActivity(shareIntent);
         } catch (ActivityNotFoundException ex) {
-            Toast.makeText(this.outer.host.context, "Please Install whatsapp", Toast.LENGTH_SHORT).show();
+            Toast.makeText(this.outer.adapter.context, "Please Install whatsapp", Toast.LENGTH_SHORT).show();
         }
     }
 

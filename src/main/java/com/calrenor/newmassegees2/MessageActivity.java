@@ -20,7 +20,7 @@ import e.x;
 
 import java.util.ArrayList;
 
-import ads.share.Message;
+import ads.share.ShareMessage;
 import ads.share.MessageAdapter;
 
 /**
@@ -39,7 +39,7 @@ public class MessageActivity extends i_2 {
     public k2.a_2 fourthInterstitialAd;
     public k2.a_2 fifthInterstitialAd;
 
-    public ArrayList<Message> messages = new ArrayList<>();
+    public ArrayList<ShareMessage> messages = new ArrayList<>();
 
     public AdView adView;
     /**
@@ -48,7 +48,7 @@ public class MessageActivity extends i_2 {
      */
     public static ProgressBar progressBar;
     public static int firstCount = 0;
-    public static int secondCount = 0;
+    public static int shareCount = 0;
     public static int thirdCount = 0;
     public static int fourthCount = 0;
     public static int fifthCount = 0;
@@ -92,7 +92,7 @@ public class MessageActivity extends i_2 {
         messagePosition = getIntent().getIntExtra("position", 0);
 
         messageRecycler = (RecyclerView) findViewById(R.id.messageRecyclers);
-        ArrayList<Message> messages = this.messages;
+        ArrayList<ShareMessage> messages = this.messages;
         ArrayList<String> messageItems = new ArrayList<>();
 
         for (int i = 0; i < getResources().getStringArray(messageType).length; i++) {
@@ -101,7 +101,7 @@ public class MessageActivity extends i_2 {
 
         for (int i = 0; i < messageItems.size(); i++) {
             // Each message pairs one entry of the type array with the same category name.
-            messages.add(new Message(messageItems.get(i), getResources().getStringArray(R.array.names)[messagePosition]));
+            messages.add(new ShareMessage(messageItems.get(i), getResources().getStringArray(R.array.names)[messagePosition]));
         }
 
         messageRecycler.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
