@@ -4,34 +4,49 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import ads.share.CategoryAdapter;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
 
     @Test
-    public void startShowsFortyCategoryCards() {
-        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
-        shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView grid = activity.findViewById(R.id.mainRecycler);
-        RecyclerView.Adapter adapter = grid.getAdapter();
-        assertEquals(40, adapter.getItemCount());
+    public void startShowsFortyCardsWithTheirCountsAndHidesTheLoadingBar() throws Exception {
+        Activity activity = AppLauncher.launch();
+        assertTrue(activity instanceof MainActivity);
+        List<String> cards = AppLauncher.cards(activity);
         String[] names = activity.getResources().getStringArray(R.array.names);
+        assertEquals(40, cards.size());
         for (int i = 0; i < 40; i++) {
-            RecyclerView.ViewHolder holder = adapter.createViewHolder(grid, 0);
-            adapter.bindViewHolder(holder, i);
-            assertEquals(names[i], ((TextView) holder.itemView.findViewById(R.id.name)).getText().toString());
-            System.out.println(names[i] + " " + ((TextView) holder.itemView.findViewById(R.id.text_card_main_number)).getText());
+            int count = activity.getResources().getStringArray(new CategoryAdapter(activity, null, null, null).arrayIds[i]).length;
+            assertEquals(names[i] + ": " + count, cards.get(i));
         }
         assertEquals(View.GONE, Home.loadingBar.getVisibility());
+    }
+
+    @Test
+    public void switchesToFavoritesAndBack() throws Exception {
+        Activity activity = AppLauncher.launch();
+        activity.findViewById(R.id.favoritesButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.getFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof Favorites);
+        assertTrue(activity.findViewById(R.id.favoriteRecyclers) instanceof RecyclerView);
+        assertEquals(null, activity.findViewById(R.id.mainRecycler));
+
+        activity.findViewById(R.id.homeButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.getFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof Home);
+        assertEquals(40, ((RecyclerView) activity.findViewById(R.id.mainRecycler)).getAdapter().getItemCount());
     }
 }
