@@ -147,7 +147,6 @@ public class InstagramClickListener implements View.OnClickListener {
                     }
                 });
             }
-            MessageActivity.fourthCount++;
 
         } else {
             Intent shareIntent = new Intent();

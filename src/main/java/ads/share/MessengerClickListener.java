@@ -149,7 +149,6 @@ public class MessengerClickListener implements View.OnClickListener {
                     }
                 });
             }
-            MessageActivity.fifthCount++;
 
         } else {
             Intent shareIntent = new Intent();

@@ -156,7 +156,6 @@ public class ShareClickListener implements View.OnClickListener {
                 });
             }
 
-            MessageActivity.thirdCount++;
 
 
         }else {

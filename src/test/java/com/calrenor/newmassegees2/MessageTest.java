@@ -70,7 +70,8 @@ public class MessageTest {
     }
 
     /**
-     * Row 0, at a counter of 0, is sent only once the ad has closed; row 1 is sent at once.
+     * Row 0, at a counter of 0, is sent only once the ad has closed; row 1 is sent at once, and
+     * so on until the tenth click, which waits for the ad.
      */
     void assertSends(int id, String app) throws Exception {
         install(app == null ? "com.whatsapp" : app);
@@ -89,7 +90,15 @@ public class MessageTest {
             assertEquals(text(row), sent.getStringExtra(Intent.EXTRA_TEXT));
             assertEquals(app, sent.getPackage());
         }
+        // Clicks 3 to 9 send at once; the tenth waits for the ad again.
+        for (int click = 3; click <= 9; click++) {
+            button(activity, 1, id).performClick();
+            assertEquals(text(1), shadowOf(activity).getNextStartedActivity().getStringExtra(Intent.EXTRA_TEXT));
+        }
+        button(activity, 1, id).performClick();
         assertNull(shadowOf(activity).getNextStartedActivity());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(text(1), shadowOf(activity).getNextStartedActivity().getStringExtra(Intent.EXTRA_TEXT));
     }
 
     @Test
