@@ -27,9 +27,10 @@ public class AppTest {
         assertTrue(activity instanceof MainActivity);
         List<String> cards = AppLauncher.cards(activity);
         String[] names = activity.getResources().getStringArray(R.array.names);
+        int[] arrayIds = ((CategoryAdapter) ((RecyclerView) activity.findViewById(R.id.mainRecycler)).getAdapter()).arrayIds;
         assertEquals(40, cards.size());
         for (int i = 0; i < 40; i++) {
-            int count = activity.getResources().getStringArray(new CategoryAdapter(activity, null, null, null).arrayIds[i]).length;
+            int count = activity.getResources().getStringArray(arrayIds[i]).length;
             assertEquals(names[i] + ": " + count, cards.get(i));
         }
         assertEquals(View.GONE, Home.loadingBar.getVisibility());
