@@ -147,6 +147,7 @@ public class InstagramClickListener implements View.OnClickListener {
                     }
                 });
             }
+            MessageActivity.fourthCount++;
 
         } else {
             Intent shareIntent = new Intent();

@@ -149,6 +149,7 @@ public class MessengerClickListener implements View.OnClickListener {
                     }
                 });
             }
+            MessageActivity.fifthCount++;
 
         } else {
             Intent shareIntent = new Intent();

@@ -156,6 +156,7 @@ public class ShareClickListener implements View.OnClickListener {
                 });
             }
 
+            MessageActivity.thirdCount++;
 
 
         }else {

@@ -71,9 +71,9 @@ public class MessageTest {
 
     /**
      * Row 0, at a counter of 0, is sent only once the ad has closed; row 1 is sent at once, and
-     * so on until the tenth click, which waits for the ad.
+     * so on until click adClick, which waits for the ad again.
      */
-    void assertSends(int id, String app) throws Exception {
+    void assertSends(int id, String app, int adClick) throws Exception {
         install(app == null ? "com.whatsapp" : app);
         button(activity, 0, id).performClick();
         assertEquals(View.VISIBLE, MessageActivity.progressBar.getVisibility());
@@ -90,8 +90,7 @@ public class MessageTest {
             assertEquals(text(row), sent.getStringExtra(Intent.EXTRA_TEXT));
             assertEquals(app, sent.getPackage());
         }
-        // Clicks 3 to 9 send at once; the tenth waits for the ad again.
-        for (int click = 3; click <= 9; click++) {
+        for (int click = 3; click < adClick; click++) {
             button(activity, 1, id).performClick();
             assertEquals(text(1), shadowOf(activity).getNextStartedActivity().getStringExtra(Intent.EXTRA_TEXT));
         }
@@ -103,22 +102,22 @@ public class MessageTest {
 
     @Test
     public void whatsAppButtonSendsToWhatsApp() throws Exception {
-        assertSends(R.id.imageView, "com.whatsapp");
+        assertSends(R.id.imageView, "com.whatsapp", 9);
     }
 
     @Test
     public void messengerButtonSendsToMessenger() throws Exception {
-        assertSends(R.id.imageView2, "com.facebook.orca");
+        assertSends(R.id.imageView2, "com.facebook.orca", 9);
     }
 
     @Test
     public void instagramButtonSendsToInstagram() throws Exception {
-        assertSends(R.id.imageViewi, "com.instagram.android");
+        assertSends(R.id.imageViewi, "com.instagram.android", 9);
     }
 
     @Test
     public void shareButtonSendsToAnyApp() throws Exception {
-        assertSends(R.id.imageView02, null);
+        assertSends(R.id.imageView02, null, 10);
     }
 
     @Test
