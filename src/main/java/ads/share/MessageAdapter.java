@@ -159,6 +159,7 @@ public class MessageAdapter extends RecyclerView.Adapter {
                 favorites.add(new ShareMessage(text, type));
             } while (cursor.moveToNext());
         }
+        cursor.close();
         // The database is closed after reading, so each call reopens it at the start.
         dbHelper.database.close();
         return favorites;
