@@ -35,6 +35,7 @@ public class Home extends n_2 {
 
         recyclerView = (RecyclerView) view.findViewById(R.id.mainRecycler);
         ArrayList<Category> items = this.items;
+        items.clear();
         ArrayList<String> itemsShow = new ArrayList<>();
 
         for (int i = 0; i < y().getStringArray(R.array.names).length; i++) {

@@ -97,4 +97,12 @@ public class CategoryTest {
         assertEquals(MainActivity.class.getName(), up.getComponent().getClassName());
         assertTrue(activity.isFinishing());
     }
+
+    @Test
+    public void aRebuiltHomeViewStillShowsFortyCards() {
+        android.app.Fragment home = main.getFragmentManager().findFragmentById(R.id.fragmentContainer);
+        main.getFragmentManager().beginTransaction().detach(home).commitNow();
+        main.getFragmentManager().beginTransaction().attach(home).commitNow();
+        assertEquals(40, ((RecyclerView) main.findViewById(R.id.mainRecycler)).getAdapter().getItemCount());
+    }
 }
