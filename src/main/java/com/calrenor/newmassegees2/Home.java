@@ -56,14 +56,15 @@ public class Home extends n_2 {
         recyclerView.setLayoutManager(new GridLayoutManager(h(), 2));
         CategoryAdapter categoryAdapter = new CategoryAdapter(h(), this.items, interstitialAd, homeAdRequest);
         recyclerView.setAdapter(categoryAdapter);
-        // Either outcome hides loadingBar. On success the ad gets a HomeAdCallback, which clears
-        // interstitialAd again after dismissal or a failed show.
+        // Either outcome hides loadingBar. On success the ad goes to the adapter and gets a
+        // HomeAdCallback, which clears interstitialAd again after dismissal or a failed show.
         k2.a_2.b(h(), "YOUR_HOME_INTERSTITIAL_AD_UNIT_ID", homeAdRequest, new k2.b_2() {
             @Override
             public void o(Object p0) {
                 k2.a_2 loadedAd = (k2.a_2) p0;
                 loadingBar.setVisibility(View.GONE);
                 interstitialAd = loadedAd;
+                categoryAdapter.interstitialAd = loadedAd;
                 Log.i("ContentValues", "onAdLoaded");
                 interstitialAd.c(new HomeAdCallback(Home.this));
             }

@@ -107,7 +107,7 @@ public class MessageActivity extends i_2 {
         messageRecycler.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
         // Requests go in as k, m, l, o, n, and ads as first, fourth, second, third, fifth. They
         // pair with the loads below as k-first, m-second, l-third, o-fourth, n-fifth. The ad
-        // fields are read now, before any load below has started.
+        // fields are still null here; each load below hands its ad to the adapter.
         MessageAdapter messageAdapter = new MessageAdapter(MessageActivity.this, this.messages, firstInterstitialAd, kAdRequest, mAdRequest, lAdRequest, oAdRequest, nAdRequest, fourthInterstitialAd, secondInterstitialAd, thirdInterstitialAd, fifthInterstitialAd);
 
         messageRecycler.setAdapter(messageAdapter);
@@ -123,15 +123,16 @@ public class MessageActivity extends i_2 {
 
         messageRecycler.setAdapter(adapter);
 
-        // A successful load hides progressBar and stores the ad with its matching callback class,
-        // which clears the same field after dismissal or a failed show. A failed load sets the
-        // field to null.
+        // A successful load hides progressBar and stores the ad, here and on the adapter, with its
+        // matching callback class, which clears the same field after dismissal or a failed show. A
+        // failed load sets the field to null.
         k2.a_2.b(MessageActivity.this, "YOUR_MESSAGE_INTERSTITIAL_AD_UNIT_ID_1", kAdRequest, new k2.b_2() {
             @Override
             public void o(Object p0) {
                 k2.a_2 loadedAd = (k2.a_2) p0;
                 progressBar.setVisibility(View.GONE);
                 firstInterstitialAd = loadedAd;
+                adapter.favoriteAd = loadedAd;
                 Log.i("ContentValues", "onAdLoaded");
                 firstInterstitialAd.c(new MessageAdCallbackK(MessageActivity.this));
             }
@@ -150,6 +151,7 @@ public class MessageActivity extends i_2 {
                 k2.a_2 loadedAd = (k2.a_2) p0;
                 progressBar.setVisibility(View.GONE);
                 secondInterstitialAd = loadedAd;
+                adapter.likeAd = loadedAd;
                 Log.i("ContentValues", "onAdLoaded");
                 secondInterstitialAd.c(new MessageAdCallbackM(MessageActivity.this));
             }
@@ -168,6 +170,7 @@ public class MessageActivity extends i_2 {
                 k2.a_2 loadedAd = (k2.a_2) p0;
                 progressBar.setVisibility(View.GONE);
                 thirdInterstitialAd = loadedAd;
+                adapter.copyAd = loadedAd;
                 Log.i("ContentValues", "onAdLoaded");
                 thirdInterstitialAd.c(new MessageAdCallbackL(MessageActivity.this));
             }
@@ -186,6 +189,7 @@ public class MessageActivity extends i_2 {
                 k2.a_2 loadedAd = (k2.a_2) p0;
                 progressBar.setVisibility(View.GONE);
                 fourthInterstitialAd = loadedAd;
+                adapter.shareAd = loadedAd;
                 Log.i("ContentValues", "onAdLoaded");
                 fourthInterstitialAd.c(new MessageAdCallbackO(MessageActivity.this));
             }
@@ -204,6 +208,7 @@ public class MessageActivity extends i_2 {
                 k2.a_2 loadedAd = (k2.a_2) p0;
                 progressBar.setVisibility(View.GONE);
                 fifthInterstitialAd = loadedAd;
+                adapter.whatsappAd = loadedAd;
                 Log.i("ContentValues", "onAdLoaded");
                 fifthInterstitialAd.c(new MessageAdCallbackN(MessageActivity.this));
             }

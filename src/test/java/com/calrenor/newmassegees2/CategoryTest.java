@@ -99,6 +99,17 @@ public class CategoryTest {
     }
 
     @Test
+    public void theFirstTapShowsTheAdThatHomeLoaded() {
+        // A new load would fail, so only the ad that Home loaded can show.
+        k2.a_2.nextLoadError = new a2.j_2("no fill");
+        tap(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        k2.a_2.nextLoadError = null;
+        assertEquals(1, MessageTest.closedAds());
+        assertOpens(shadowOf(main).getNextStartedActivity(), 0);
+    }
+
+    @Test
     public void aRebuiltHomeViewStillShowsFortyCards() {
         android.app.Fragment home = main.getFragmentManager().findFragmentById(R.id.fragmentContainer);
         main.getFragmentManager().beginTransaction().detach(home).commitNow();

@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
 
@@ -63,6 +64,13 @@ public class MessageTest {
         filter.addCategory(Intent.CATEGORY_DEFAULT);
         filter.addDataType("text/plain");
         packages.addIntentFilterForActivity(send, filter);
+    }
+
+    /**
+     * How many interstitials the user has seen and closed so far.
+     */
+    static long closedAds() {
+        return ShadowLog.getLogsForTag("TAG").stream().filter(log -> log.msg.equals("Ad dismissed fullscreen content.")).count();
     }
 
     String text(int row) {
@@ -149,5 +157,24 @@ public class MessageTest {
         assertNotNull(activity.fourthInterstitialAd);
         assertNotNull(activity.fifthInterstitialAd);
         assertEquals(View.GONE, MessageActivity.progressBar.getVisibility());
+    }
+
+    @Test
+    public void eachButtonShowsTheAdTheActivityLoadedAndAShownAdIsNotShownAgain() throws Exception {
+        install("com.whatsapp");
+        int[] ids = {R.id.imageView1, R.id.imageView02, R.id.imageView2, R.id.imageViewi, R.id.imageView};
+        for (int i = 0; i < ids.length; i++) {
+            // A new load would fail, so only the ad loaded with the activity can show.
+            k2.a_2.nextLoadError = new a2.j_2("no fill");
+            button(activity, 0, ids[i]).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            k2.a_2.nextLoadError = null;
+            assertEquals(i + 1, closedAds());
+        }
+        for (int click = 2; click <= 9; click++) {
+            button(activity, 1, R.id.imageView).performClick();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(6, closedAds());
     }
 }
