@@ -6,29 +6,29 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import database.FavoritesDbHelper;
 import share.FavoritesAdapter;
 
-public class Favorites extends n_2 {
+public class Favorites extends Fragment {
 
     public RecyclerView favoritesRecycler;
 
     @Override
-    public View I(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final View view = inflater.inflate(R.layout.activity_favorites_fragments, container, false);
-        Context context1 = h().getApplicationContext();
+        Context context1 = getActivity().getApplicationContext();
 
         // The helper is created but not kept
         new FavoritesDbHelper(context1, "favorite", null, 1);
 
         favoritesRecycler = (RecyclerView) view.findViewById(R.id.favoriteRecyclers);
-        favoritesRecycler.setLayoutManager(new LinearLayoutManager(h().getApplicationContext()));
+        favoritesRecycler.setLayoutManager(new LinearLayoutManager(getActivity().getApplicationContext()));
 
-        FavoritesAdapter favoritesAdapter = new FavoritesAdapter(h().getApplicationContext());
+        FavoritesAdapter favoritesAdapter = new FavoritesAdapter(getActivity().getApplicationContext());
         favoritesRecycler.setAdapter(favoritesAdapter);
 
         return view;

@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import ads.share.Category;
 import ads.share.CategoryAdapter;
 
-public class Home extends n_2 {
+public class Home extends Fragment {
 
     public k2.a_2 interstitialAd;
 
@@ -30,7 +30,7 @@ public class Home extends n_2 {
 
     @SuppressLint("MissingInflatedId")
     @Override
-    public View I(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final View view = inflater.inflate(R.layout.activity_home_fragment, container, false);
 
         recyclerView = (RecyclerView) view.findViewById(R.id.mainRecycler);
@@ -38,8 +38,8 @@ public class Home extends n_2 {
         items.clear();
         ArrayList<String> itemsShow = new ArrayList<>();
 
-        for (int i = 0; i < y().getStringArray(R.array.names).length; i++) {
-            itemsShow.add(y().getStringArray(R.array.names)[i]);
+        for (int i = 0; i < getResources().getStringArray(R.array.names).length; i++) {
+            itemsShow.add(getResources().getStringArray(R.array.names)[i]);
         }
         for (int i = 0; i < itemsShow.size(); i++) {
             // Each Category gets its index in R.array.names. MessageActivity reads names at its
@@ -53,12 +53,12 @@ public class Home extends n_2 {
         // One request serves both the adapter and the interstitial load.
         final a2.e_2 homeAdRequest = new a2.e_2(homeBuilder);
 
-        recyclerView.setLayoutManager(new GridLayoutManager(h(), 2));
-        CategoryAdapter categoryAdapter = new CategoryAdapter(h(), this.items, interstitialAd, homeAdRequest);
+        recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2));
+        CategoryAdapter categoryAdapter = new CategoryAdapter(getActivity(), this.items, interstitialAd, homeAdRequest);
         recyclerView.setAdapter(categoryAdapter);
         // Either outcome hides loadingBar. On success the ad goes to the adapter and gets a
         // HomeAdCallback, which clears interstitialAd again after dismissal or a failed show.
-        k2.a_2.b(h(), "YOUR_HOME_INTERSTITIAL_AD_UNIT_ID", homeAdRequest, new k2.b_2() {
+        k2.a_2.b(getActivity(), "YOUR_HOME_INTERSTITIAL_AD_UNIT_ID", homeAdRequest, new k2.b_2() {
             @Override
             public void o(Object p0) {
                 k2.a_2 loadedAd = (k2.a_2) p0;

@@ -1,14 +1,14 @@
 package com.calrenor.newmassegees2;
 
-import android.app.Fragment;
 import android.os.Bundle;
 
-import e.i_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 
 /**
  * The start: shows Home and lets the user switch to Favorites and back.
  */
-public class MainActivity extends i_2 {
+public class MainActivity extends AppCompatActivity {
     /**
      * Category clicks so far, shared by every card: counts 0, 9, 18... take the ad path.
      */
@@ -27,6 +27,6 @@ public class MainActivity extends i_2 {
     }
 
     public void show(Fragment fragment) {
-        getFragmentManager().beginTransaction().replace(R.id.fragmentContainer, fragment).commit();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fragmentContainer, fragment).commit();
     }
 }

@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.AdView;
 
-import e.i_2;
-import e.x;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
@@ -27,7 +27,7 @@ import ads.share.MessageAdapter;
  * Lists the messages of one category under a banner and starts five interstitial loads, each with
  * its own request and callback class.
  */
-public class MessageActivity extends i_2 {
+public class MessageActivity extends AppCompatActivity {
     public int messageType;
     public int messagePosition;
 
@@ -113,13 +113,13 @@ public class MessageActivity extends i_2 {
         messageRecycler.setAdapter(messageAdapter);
         adapter = messageAdapter;
 
-        e.a_2 messageActionBar = (s());
+        ActionBar messageActionBar = getSupportActionBar();
 
-        ((x) messageActionBar).e(4, 4);
-        ((x) messageActionBar).e(2, 2);
+        messageActionBar.setDisplayOptions(ActionBar.DISPLAY_HOME_AS_UP, ActionBar.DISPLAY_HOME_AS_UP);
+        messageActionBar.setDisplayOptions(ActionBar.DISPLAY_SHOW_HOME, ActionBar.DISPLAY_SHOW_HOME);
 
         String messageObject = (getResources().getStringArray(R.array.names)[messagePosition]);
-        ((x) messageActionBar).e.setTitle(messageObject);
+        messageActionBar.setTitle(messageObject);
 
         messageRecycler.setAdapter(adapter);
 

@@ -38,16 +38,16 @@ public class AppTest {
 
     @Test
     public void switchesToFavoritesAndBack() throws Exception {
-        Activity activity = AppLauncher.launch();
+        MainActivity activity = (MainActivity) AppLauncher.launch();
         activity.findViewById(R.id.favoritesButton).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(activity.getFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof Favorites);
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof Favorites);
         assertTrue(activity.findViewById(R.id.favoriteRecyclers) instanceof RecyclerView);
         assertEquals(null, activity.findViewById(R.id.mainRecycler));
 
         activity.findViewById(R.id.homeButton).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(activity.getFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof Home);
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof Home);
         assertEquals(40, ((RecyclerView) activity.findViewById(R.id.mainRecycler)).getAdapter().getItemCount());
     }
 }

@@ -52,7 +52,7 @@ public class CategoryTest {
         View row = rows.findViewHolderForAdapterPosition(1).itemView;
         assertEquals(texts[1], ((TextView) row.findViewById(R.id.textView1)).getText().toString());
         assertEquals(name, ((TextView) row.findViewById(R.id.textView2)).getText().toString());
-        assertEquals(name, activity.getActionBar().getTitle().toString());
+        assertEquals(name, activity.getSupportActionBar().getTitle().toString());
         return activity;
     }
 
@@ -91,7 +91,7 @@ public class CategoryTest {
         MainActivity.clickCount = 1;
         tap(1);
         MessageActivity activity = assertOpens(shadowOf(main).getNextStartedActivity(), 1);
-        assertTrue((activity.getActionBar().getDisplayOptions() & 4) != 0);
+        assertTrue((activity.getSupportActionBar().getDisplayOptions() & androidx.appcompat.app.ActionBar.DISPLAY_HOME_AS_UP) != 0);
         shadowOf(activity).clickMenuItem(android.R.id.home);
         Intent up = shadowOf(activity).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), up.getComponent().getClassName());
@@ -111,9 +111,9 @@ public class CategoryTest {
 
     @Test
     public void aRebuiltHomeViewStillShowsFortyCards() {
-        android.app.Fragment home = main.getFragmentManager().findFragmentById(R.id.fragmentContainer);
-        main.getFragmentManager().beginTransaction().detach(home).commitNow();
-        main.getFragmentManager().beginTransaction().attach(home).commitNow();
+        androidx.fragment.app.Fragment home = main.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+        main.getSupportFragmentManager().beginTransaction().detach(home).commitNow();
+        main.getSupportFragmentManager().beginTransaction().attach(home).commitNow();
         assertEquals(40, ((RecyclerView) main.findViewById(R.id.mainRecycler)).getAdapter().getItemCount());
     }
 }
