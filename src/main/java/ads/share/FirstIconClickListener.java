@@ -33,18 +33,18 @@ public class FirstIconClickListener implements View.OnClickListener {
         if (MessageActivity.firstCount % 9 == 0) {
             // Each exit from the ad path sets it back to GONE in afterAd.
             MessageActivity.progressBar.setVisibility(View.VISIBLE);
-            if (host.favoriteAd == null) {
+            if (host.copyAd == null) {
                 // Set before the request so the o handler sees it when it runs later.
                 host.adPending = true;
                 a_2.b(host.context, "COPY_AD_UNIT_ID", host.adRequestFirst, new b_2() {
                     @Override
                     public void o(Object loaded) {
                         a_2 interstitialAd = (a_2) loaded;
-                        host.favoriteAd = interstitialAd;
+                        host.copyAd = interstitialAd;
                         if (host.adPending) {
                             interstitialAd.e((MessageActivity) host.context);
                         }
-                        host.favoriteAd.c(new CopyAfterAd());
+                        host.copyAd.c(new CopyAfterAd());
                         Log.i("TAG", "onAdLoaded");
                     }
 
@@ -56,8 +56,8 @@ public class FirstIconClickListener implements View.OnClickListener {
                     }
                 });
             } else {
-                host.favoriteAd.e((MessageActivity) host.context);
-                host.favoriteAd.c(new CopyAfterAd());
+                host.copyAd.e((MessageActivity) host.context);
+                host.copyAd.c(new CopyAfterAd());
             }
         } else {
             copy();
@@ -71,7 +71,7 @@ public class FirstIconClickListener implements View.OnClickListener {
      */
     public void afterAd() {
         MessageActivity.progressBar.setVisibility(View.GONE);
-        host.favoriteAd = null;
+        host.copyAd = null;
         copy();
     }
 

@@ -12,7 +12,7 @@ import com.calrenor.newmassegees2.MessageActivity;
 
 /**
  * Handlers for the interstitial shown before sending to the package set below. outer gives the
- * host, its likeAd field and the message index.
+ * host, its instagramAd field and the message index.
  */
 public class InstagramAdFullscreenCallback extends v_2 {
     public final InstagramClickListener outer;
@@ -35,7 +35,7 @@ public class InstagramAdFullscreenCallback extends v_2 {
         MessageActivity.progressBar.setVisibility(View.GONE);
         // Cleared so the next ad-path click on the listener requests a new object rather than
         // reusing this one.
-        this.outer.host.likeAd = null;
+        this.outer.host.instagramAd = null;
         Intent shareIntent = new Intent();
         shareIntent.setAction(Intent.ACTION_SEND);
         // Read when the ad closes, not at click time. outer.index must still be within
@@ -60,7 +60,7 @@ public class InstagramAdFullscreenCallback extends v_2 {
         MessageActivity.progressBar.setVisibility(View.GONE);
         // Don't forget to set the ad reference to null so you
         // don't show the ad a second time.
-        this.outer.host.likeAd = null;
+        this.outer.host.instagramAd = null;
         // Same share as in k, so a failed show still sends the text.
         Intent shareIntent = new Intent();
         shareIntent.setAction(Intent.ACTION_SEND);

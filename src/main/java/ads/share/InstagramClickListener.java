@@ -33,16 +33,16 @@ public class InstagramClickListener implements View.OnClickListener {
         if (MessageActivity.fourthCount % 9 == 0) {
             // Each exit from the ad path below sets it back to GONE.
             MessageActivity.progressBar.setVisibility(View.VISIBLE);
-            // A non-null likeAd was kept from an earlier load and is reused rather than requested
-            // again.
-            if (host.likeAd == null) {
+            // A non-null instagramAd was kept from an earlier load and is reused rather than
+            // requested again.
+            if (host.instagramAd == null) {
                 // Set before the request so the o handler sees it when it runs later.
                 host.adPending = true;
                 a_2.b(host.context, "INSTAGRAM_AD_UNIT_ID", host.adRequestFourth, new b_2() {
                     @Override
                     public void o(Object loaded) {
                         a_2 interstitialAd = (a_2) loaded;
-                        host.likeAd = interstitialAd;
+                        host.instagramAd = interstitialAd;
                         if (host.adPending) {
                             // host.context must be a MessageActivity, or this cast throws
                             // ClassCastException.
@@ -51,7 +51,7 @@ public class InstagramClickListener implements View.OnClickListener {
 
                         // InstagramClickListener.this hands over the listener, not the anonymous
                         // b_2, so the handlers can reach host and index.
-                        host.likeAd.c(new InstagramAdFullscreenCallback(InstagramClickListener.this));
+                        host.instagramAd.c(new InstagramAdFullscreenCallback(InstagramClickListener.this));
 
                         Log.i("TAG", "onAdLoaded");
                     }
@@ -62,7 +62,7 @@ public class InstagramClickListener implements View.OnClickListener {
                         Log.d("TAG", loadAdError.toString());
                         MessageActivity.progressBar.setVisibility(View.GONE);
                         // Left null after a failed load so the next ad-path click requests again.
-                        host.likeAd = null;
+                        host.instagramAd = null;
                         // The share still goes ahead when the ad cannot load.
                         Intent shareIntent = new Intent();
                         shareIntent.setAction(Intent.ACTION_SEND);
@@ -83,10 +83,10 @@ public class InstagramClickListener implements View.OnClickListener {
                 });
 
             } else {
-                host.likeAd.e((MessageActivity) host.context);
+                host.instagramAd.e((MessageActivity) host.context);
                 // In this branch sharing happens only inside k and m, so the text goes out after
                 // the ad closes or fails to show.
-                host.likeAd.c(new v_2() {
+                host.instagramAd.c(new v_2() {
                     @Override
                     public void h() {
                         // Called when a click is recorded for an ad.
@@ -99,7 +99,7 @@ public class InstagramClickListener implements View.OnClickListener {
                         // Set the ad reference to null so you don't show the ad a second time.
                         Log.d("TAG", "Ad dismissed fullscreen content.");
                         MessageActivity.progressBar.setVisibility(View.GONE);
-                        host.likeAd = null;
+                        host.instagramAd = null;
                         Intent shareIntent = new Intent();
                         shareIntent.setAction(Intent.ACTION_SEND);
                         shareIntent.putExtra(Intent.EXTRA_TEXT, host.messages.get(index).text);
@@ -120,7 +120,7 @@ public class InstagramClickListener implements View.OnClickListener {
                         MessageActivity.progressBar.setVisibility(View.GONE);
                         // Don't forget to set the ad reference to null so you
                         // don't show the ad a second time.
-                        host.likeAd = null;
+                        host.instagramAd = null;
                         Intent shareIntent = new Intent();
                         shareIntent.setAction(Intent.ACTION_SEND);
                         shareIntent.putExtra(Intent.EXTRA_TEXT, host.messages.get(index).text);

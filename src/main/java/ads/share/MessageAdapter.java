@@ -23,7 +23,7 @@ import java.util.ArrayList;
  */
 public class MessageAdapter extends RecyclerView.Adapter {
     public LayoutInflater inflater;
-    public k2.a_2 favoriteAd, shareAd, likeAd, copyAd, whatsappAd;
+    public k2.a_2 copyAd, whatsappAd, instagramAd, shareAd, messengerAd;
     public a2.e_2 adRequestFirst, adRequestSecond, adRequestThird, adRequestShare, adRequestFourth;
     /**
      * One flag for all rows; set before a request is made so the load callback acts on arrival.
@@ -100,13 +100,13 @@ public class MessageAdapter extends RecyclerView.Adapter {
      * dbHelper must be built before loadFavorites runs, since loadFavorites reads through it.
      * context must be set before the inflater and dbHelper are built.
      */
-    public MessageAdapter(Context context, ArrayList<ShareMessage> messages, k2.a_2 favoriteAd, a2.e_2 adRequestFirst, a2.e_2 adRequestSec, a2.e_2 adRequestThird, a2.e_2 adRequestShare, a2.e_2 adRequestFourth, k2.a_2 shareAd, k2.a_2 likeAd, k2.a_2 copyAd, k2.a_2 whatsappAd) {
+    public MessageAdapter(Context context, ArrayList<ShareMessage> messages, k2.a_2 copyAd, a2.e_2 adRequestFirst, a2.e_2 adRequestSec, a2.e_2 adRequestThird, a2.e_2 adRequestShare, a2.e_2 adRequestFourth, k2.a_2 whatsappAd, k2.a_2 instagramAd, k2.a_2 shareAd, k2.a_2 messengerAd) {
         this.messages = messages;
-        this.favoriteAd = favoriteAd;
-        this.shareAd = shareAd;
-        this.likeAd = likeAd;
         this.copyAd = copyAd;
         this.whatsappAd = whatsappAd;
+        this.instagramAd = instagramAd;
+        this.shareAd = shareAd;
+        this.messengerAd = messengerAd;
         this.adRequestFirst = adRequestFirst;
         this.adRequestSecond = adRequestSec;
         this.adRequestThird = adRequestThird;

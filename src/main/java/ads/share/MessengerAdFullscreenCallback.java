@@ -12,7 +12,7 @@ import com.calrenor.newmassegees2.MessageActivity;
 
 /**
  * Handlers for the interstitial shown before sending to the package set below. outer gives the
- * host, its whatsappAd field and the message index.
+ * host, its messengerAd field and the message index.
  */
 public class MessengerAdFullscreenCallback extends v_2 {
     public final MessengerClickListener outer;
@@ -35,7 +35,7 @@ public class MessengerAdFullscreenCallback extends v_2 {
         MessageActivity.progressBar.setVisibility(View.GONE);
         // Cleared so the next ad-path click on the listener requests a new object rather than
         // reusing this one.
-        this.outer.host.whatsappAd = null;
+        this.outer.host.messengerAd = null;
         Intent shareIntent = new Intent();
         shareIntent.setAction(Intent.ACTION_SEND);
         // The text is looked up when the ad closes, not at click time. index must still lie within
@@ -61,7 +61,7 @@ public class MessengerAdFullscreenCallback extends v_2 {
         MessageActivity.progressBar.setVisibility(View.GONE);
         // Don't forget to set the ad reference to null so you
         // don't show the ad a second time.
-        this.outer.host.whatsappAd = null;
+        this.outer.host.messengerAd = null;
         // Same share as in k, so a failed show still sends the text.
         Intent shareIntent = new Intent();
         shareIntent.setAction(Intent.ACTION_SEND);

@@ -32,16 +32,16 @@ public class MessengerClickListener implements View.OnClickListener {
         if (MessageActivity.fifthCount % 9 == 0) {
             // Each exit from the ad path below sets it back to GONE.
             MessageActivity.progressBar.setVisibility(View.VISIBLE);
-            // A non-null whatsappAd was kept from an earlier load and is reused rather than
+            // A non-null messengerAd was kept from an earlier load and is reused rather than
             // requested again.
-            if (host.whatsappAd == null) {
+            if (host.messengerAd == null) {
                 // Set before the request so the o handler sees it when it runs later.
                 host.adPending = true;
                 a_2.b(host.context, "MESSENGER_AD_UNIT_ID", host.adRequestThird, new b_2() {
                     @Override
                     public void o(Object loaded) {
                         a_2 interstitialAd = (a_2) loaded;
-                        host.whatsappAd = interstitialAd;
+                        host.messengerAd = interstitialAd;
                         if (host.adPending) {
                             // host.context must be a MessageActivity, or this cast throws
                             // ClassCastException.
@@ -50,7 +50,7 @@ public class MessengerClickListener implements View.OnClickListener {
 
                         // MessengerClickListener.this hands over the listener, not the anonymous
                         // b_2, so the handlers can reach host and index.
-                        host.whatsappAd.c(new MessengerAdFullscreenCallback(MessengerClickListener.this));
+                        host.messengerAd.c(new MessengerAdFullscreenCallback(MessengerClickListener.this));
 
                         Log.i("TAG", "onAdLoaded");
                     }
@@ -61,7 +61,7 @@ public class MessengerClickListener implements View.OnClickListener {
                         Log.d("TAG", loadAdError.toString());
                         MessageActivity.progressBar.setVisibility(View.GONE);
                         // Left null after a failed load so the next ad-path click requests again.
-                        host.whatsappAd = null;
+                        host.messengerAd = null;
                         // The share still goes ahead when the ad cannot load.
                         Intent shareIntent = new Intent();
                         shareIntent.setAction(Intent.ACTION_SEND);
@@ -83,10 +83,10 @@ public class MessengerClickListener implements View.OnClickListener {
                 });
 
             } else {
-                host.whatsappAd.e((MessageActivity) host.context);
+                host.messengerAd.e((MessageActivity) host.context);
                 // In this branch sharing happens only inside k and m, so the text goes out after
                 // the ad closes or fails to show.
-                host.whatsappAd.c(new v_2() {
+                host.messengerAd.c(new v_2() {
                     @Override
                     public void h() {
                         // Called when a click is recorded for an ad.
@@ -99,7 +99,7 @@ public class MessengerClickListener implements View.OnClickListener {
                         // Set the ad reference to null so you don't show the ad a second time.
                         Log.d("TAG", "Ad dismissed fullscreen content.");
                         MessageActivity.progressBar.setVisibility(View.GONE);
-                        host.whatsappAd = null;
+                        host.messengerAd = null;
                         Intent shareIntent = new Intent();
                         shareIntent.setAction(Intent.ACTION_SEND);
                         shareIntent.putExtra(Intent.EXTRA_TEXT,  host.messages.get(index).text);
@@ -121,7 +121,7 @@ public class MessengerClickListener implements View.OnClickListener {
                         MessageActivity.progressBar.setVisibility(View.GONE);
                         // Don't forget to set the ad reference to null so you
                         // don't show the ad a second time.
-                        host.whatsappAd = null;
+                        host.messengerAd = null;
                         Intent shareIntent = new Intent();
                         shareIntent.setAction(Intent.ACTION_SEND);
                         shareIntent.putExtra(Intent.EXTRA_TEXT,  host.messages.get(index).text);

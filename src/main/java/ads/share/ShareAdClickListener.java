@@ -30,16 +30,16 @@ public class ShareAdClickListener implements View.OnClickListener {
         if (MessageActivity.shareCount % 9 == 0) {
             // Each exit from the ad path (dismiss, show failure, load error) sets it back to GONE.
             MessageActivity.progressBar.setVisibility(View.VISIBLE);
-            // A non-null copyAd was kept from an earlier load and is reused rather than requested
+            // A non-null shareAd was kept from an earlier load and is reused rather than requested
             // again.
-            if (host.copyAd == null) {
+            if (host.shareAd == null) {
                 // Set before the request so the o handler below sees it when it runs later.
                 host.adPending = true;
                 a_2.b(host.context, "SHARE_AD_UNIT_ID", host.adRequestSecond, new b_2() {
                     @Override
                     public void o(Object loaded) {
                         a_2 interstitialAd = (a_2) loaded;
-                        host.copyAd = interstitialAd;
+                        host.shareAd = interstitialAd;
                         if (host.adPending) {
                             // host.context must be a MessageActivity here, or the cast throws
                             // ClassCastException.
@@ -48,7 +48,7 @@ public class ShareAdClickListener implements View.OnClickListener {
 
                         // ShareAdClickListener.this passes the listener, not the anonymous b_2, so
                         // the handlers can reach host and message.
-                        host.copyAd.c(new ShareAdFullscreenCallback(ShareAdClickListener.this));
+                        host.shareAd.c(new ShareAdFullscreenCallback(ShareAdClickListener.this));
 
                         Log.i("TAG", "onAdLoaded");
                     }
@@ -59,7 +59,7 @@ public class ShareAdClickListener implements View.OnClickListener {
                         Log.d("TAG", loadAdError.toString());
                         MessageActivity.progressBar.setVisibility(View.GONE);
                         // Left null after a failed load so the next ad-path click requests again.
-                        host.copyAd = null;
+                        host.shareAd = null;
                         // The share still goes ahead when the ad cannot load.
                         Intent shareIntent = new Intent(Intent.ACTION_SEND);
                         shareIntent.setType("text/plain");
@@ -70,11 +70,11 @@ public class ShareAdClickListener implements View.OnClickListener {
                 });
 
             } else {
-                host.copyAd.e((MessageActivity) host.context);
+                host.shareAd.e((MessageActivity) host.context);
 
                 // In this branch sharing happens only inside k and m, so the text goes out after
                 // the ad closes or fails to show.
-                host.copyAd.c(new v_2() {
+                host.shareAd.c(new v_2() {
                     @Override
                     public void h() {
                         // Called when a click is recorded for an ad.
@@ -87,7 +87,7 @@ public class ShareAdClickListener implements View.OnClickListener {
                         // Set the ad reference to null so you don't show the ad a second time.
                         Log.d("TAG", "Ad dismissed fullscreen content.");
                         MessageActivity.progressBar.setVisibility(View.GONE);
-                        host.copyAd = null;
+                        host.shareAd = null;
                         Intent shareIntent = new Intent(Intent.ACTION_SEND);
                         shareIntent.setType("text/plain");
                         shareIntent.putExtra(Intent.EXTRA_TEXT, "" + message.text);
@@ -102,7 +102,7 @@ public class ShareAdClickListener implements View.OnClickListener {
                         MessageActivity.progressBar.setVisibility(View.GONE);
                         // Don't forget to set the ad reference to null so you
                         // don't show the ad a second time.
-                        host.copyAd = null;
+                        host.shareAd = null;
                         Intent shareIntent = new Intent(Intent.ACTION_SEND);
                         shareIntent.setType("text/plain");
                         shareIntent.putExtra(Intent.EXTRA_TEXT, "" + message.text);

@@ -10,7 +10,7 @@ import com.calrenor.newmassegees2.MessageActivity;
 
 /**
  * Handlers for the interstitial shown before a plain share. outer supplies the host that holds
- * copyAd and the message whose text is sent.
+ * shareAd and the message whose text is sent.
  */
 public class ShareAdFullscreenCallback extends v_2 {
     public final ShareAdClickListener outer;
@@ -34,7 +34,7 @@ public class ShareAdFullscreenCallback extends v_2 {
         MessageActivity.progressBar.setVisibility(View.GONE);
         // Cleared before sharing so the next ad-path click on the listener takes the null branch
         // and requests a new object instead of reusing this one.
-        this.outer.host.copyAd = null;
+        this.outer.host.shareAd = null;
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.setType("text/plain");
         // The "" + turns a null text into the four characters "null".
@@ -51,7 +51,7 @@ public class ShareAdFullscreenCallback extends v_2 {
         MessageActivity.progressBar.setVisibility(View.GONE);
         // Don't forget to set the ad reference to null so you
         // don't show the ad a second time.
-        this.outer.host.copyAd = null;
+        this.outer.host.shareAd = null;
         // Same share as in k, so a failed show still sends the text.
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.setType("text/plain");

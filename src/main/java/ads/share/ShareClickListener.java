@@ -31,9 +31,9 @@ public class ShareClickListener implements View.OnClickListener {
 
             // Every path that sends the text from this branch hides the bar again before sending.
             MessageActivity.progressBar.setVisibility(View.VISIBLE);
-            // A null shareAd means a new request is made with adRequestShare. Otherwise the
+            // A null whatsappAd means a new request is made with adRequestShare. Otherwise the
             // instance already held by the adapter is used.
-            if (adapter.shareAd == null) {
+            if (adapter.whatsappAd == null) {
                 // This flag makes the result callback call e on arrival. It lives on the adapter,
                 // so every row shares it.
                 adapter.adPending = true;
@@ -44,11 +44,11 @@ public class ShareClickListener implements View.OnClickListener {
                         k2.a_2 interstitialAd = (k2.a_2) loadedAd;
                         // Kept on the adapter so that a later ad-path click takes the else branch
                         // and reuses it.
-                        adapter.shareAd = interstitialAd;
+                        adapter.whatsappAd = interstitialAd;
                         if (adapter.adPending) {
                             interstitialAd.e((MessageActivity) adapter.context);
                         }
-                        adapter.shareAd.c(new WhatsAppAdFullscreenCallback(ShareClickListener.this));
+                        adapter.whatsappAd.c(new WhatsAppAdFullscreenCallback(ShareClickListener.this));
                         Log.i("TAG", "onAdLoaded");
                     }
 
@@ -58,7 +58,7 @@ public class ShareClickListener implements View.OnClickListener {
                         Log.d("TAG", loadAdError.toString());
                         MessageActivity.progressBar.setVisibility(View.GONE);
                         // Cleared so the next ad-path click makes a new request.
-                        adapter.shareAd = null;
+                        adapter.whatsappAd = null;
                         Intent intent = new Intent();
                         intent.setAction(Intent.ACTION_SEND);
                         // The text is read when the callback runs, not at click time. messages
@@ -89,10 +89,10 @@ public class ShareClickListener implements View.OnClickListener {
 
                 // The cast requires the adapter's context to be a MessageActivity, or it throws
                 // ClassCastException.
-                adapter.shareAd.e((MessageActivity) adapter.context);
+                adapter.whatsappAd.e((MessageActivity) adapter.context);
                 // Both k and m hide the bar and send the text, so the share happens whether the
                 // shown content is dismissed or fails.
-                adapter.shareAd.c(new androidx.fragment.app.v_2() {
+                adapter.whatsappAd.c(new androidx.fragment.app.v_2() {
                     @Override
                     public void h() {
                         // Called when a click is recorded for an ad.
@@ -104,7 +104,7 @@ public class ShareClickListener implements View.OnClickListener {
                         // Called when ad is dismissed.
                         Log.d("TAG", "Ad dismissed fullscreen content.");
                         MessageActivity.progressBar.setVisibility(View.GONE);
-                        adapter.shareAd = null;
+                        adapter.whatsappAd = null;
                         Intent intent = new Intent();
                         intent.setAction(Intent.ACTION_SEND);
                         intent.putExtra(Intent.EXTRA_TEXT, adapter.messages.get(position).text);
@@ -127,7 +127,7 @@ public class ShareClickListener implements View.OnClickListener {
                         // Called when ad fails to show.
                         Log.e("TAG", "Ad failed to show fullscreen content.");
                         MessageActivity.progressBar.setVisibility(View.GONE);
-                        adapter.shareAd = null;
+                        adapter.whatsappAd = null;
                         Intent intent = new Intent();
                         intent.setAction(Intent.ACTION_SEND);
                         intent.putExtra(Intent.EXTRA_TEXT, adapter.messages.get(position).text);

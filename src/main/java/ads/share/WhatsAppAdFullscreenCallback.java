@@ -12,7 +12,7 @@ import com.calrenor.newmassegees2.MessageActivity;
 
 /**
  * Handlers for the interstitial shown before sending to the package set below. outer gives the
- * host, its shareAd field and the message index.
+ * host, its whatsappAd field and the message index.
  */
 public class WhatsAppAdFullscreenCallback extends v_2 {
     public final ShareClickListener outer;
@@ -31,7 +31,7 @@ public class WhatsAppAdFullscreenCallback extends v_2 {
         Log.d("TAG", "Ad dismissed fullscreen content.");
         MessageActivity.progressBar.setVisibility(View.GONE);
         // Cleared so a later ad-path click requests a new object rather than reusing this one.
-        this.outer.adapter.shareAd = null;
+        this.outer.adapter.whatsappAd = null;
         Intent shareIntent = new Intent();
         shareIntent.setAction(Intent.ACTION_SEND);
         // Read when the ad closes, so outer.position must still be within adapter.messages at that
@@ -53,7 +53,7 @@ public class WhatsAppAdFullscreenCallback extends v_2 {
     public void m(a2.a_2 adError) {
         Log.e("TAG", "Ad failed to show fullscreen content.");
         MessageActivity.progressBar.setVisibility(View.GONE);
-        this.outer.adapter.shareAd = null;
+        this.outer.adapter.whatsappAd = null;
         // Same share as in k, so a failed show still sends the text.
         Intent shareIntent = new Intent();
         shareIntent.setAction(Intent.ACTION_SEND);

@@ -132,7 +132,7 @@ public class MessageActivity extends AppCompatActivity {
                 k2.a_2 loadedAd = (k2.a_2) p0;
                 progressBar.setVisibility(View.GONE);
                 firstInterstitialAd = loadedAd;
-                adapter.favoriteAd = loadedAd;
+                adapter.copyAd = loadedAd;
                 Log.i("ContentValues", "onAdLoaded");
                 firstInterstitialAd.c(new MessageAdCallbackK(MessageActivity.this));
             }
@@ -151,7 +151,7 @@ public class MessageActivity extends AppCompatActivity {
                 k2.a_2 loadedAd = (k2.a_2) p0;
                 progressBar.setVisibility(View.GONE);
                 secondInterstitialAd = loadedAd;
-                adapter.likeAd = loadedAd;
+                adapter.instagramAd = loadedAd;
                 Log.i("ContentValues", "onAdLoaded");
                 secondInterstitialAd.c(new MessageAdCallbackM(MessageActivity.this));
             }
@@ -170,7 +170,7 @@ public class MessageActivity extends AppCompatActivity {
                 k2.a_2 loadedAd = (k2.a_2) p0;
                 progressBar.setVisibility(View.GONE);
                 thirdInterstitialAd = loadedAd;
-                adapter.copyAd = loadedAd;
+                adapter.shareAd = loadedAd;
                 Log.i("ContentValues", "onAdLoaded");
                 thirdInterstitialAd.c(new MessageAdCallbackL(MessageActivity.this));
             }
@@ -189,7 +189,7 @@ public class MessageActivity extends AppCompatActivity {
                 k2.a_2 loadedAd = (k2.a_2) p0;
                 progressBar.setVisibility(View.GONE);
                 fourthInterstitialAd = loadedAd;
-                adapter.shareAd = loadedAd;
+                adapter.whatsappAd = loadedAd;
                 Log.i("ContentValues", "onAdLoaded");
                 fourthInterstitialAd.c(new MessageAdCallbackO(MessageActivity.this));
             }
@@ -208,7 +208,7 @@ public class MessageActivity extends AppCompatActivity {
                 k2.a_2 loadedAd = (k2.a_2) p0;
                 progressBar.setVisibility(View.GONE);
                 fifthInterstitialAd = loadedAd;
-                adapter.whatsappAd = loadedAd;
+                adapter.messengerAd = loadedAd;
                 Log.i("ContentValues", "onAdLoaded");
                 fifthInterstitialAd.c(new MessageAdCallbackN(MessageActivity.this));
             }
