@@ -16,7 +16,7 @@ import com.calrenor.newmassegees2.MessageActivity;
 
 /**
  * Copies the text at index in host.messages to the clipboard, putting an interstitial first when
- * MessageActivity.firstCount is a multiple of nine.
+ * MessageActivity.copyCount is a multiple of nine.
  */
 public class FirstIconClickListener implements View.OnClickListener {
     public final MessageAdapter host;
@@ -30,13 +30,13 @@ public class FirstIconClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // When the counter is a multiple of nine, an interstitial is shown before copying.
-        if (MessageActivity.firstCount % 9 == 0) {
+        if (MessageActivity.copyCount % 9 == 0) {
             // Each exit from the ad path sets it back to GONE in afterAd.
             MessageActivity.progressBar.setVisibility(View.VISIBLE);
             if (host.copyAd == null) {
                 // Set before the request so the o handler sees it when it runs later.
                 host.adPending = true;
-                a_2.b(host.context, "COPY_AD_UNIT_ID", host.adRequestFirst, new b_2() {
+                a_2.b(host.context, "COPY_AD_UNIT_ID", host.adRequestCopy, new b_2() {
                     @Override
                     public void o(Object loaded) {
                         a_2 interstitialAd = (a_2) loaded;
@@ -62,7 +62,7 @@ public class FirstIconClickListener implements View.OnClickListener {
         } else {
             copy();
         }
-        MessageActivity.firstCount++;
+        MessageActivity.copyCount++;
     }
 
     /**

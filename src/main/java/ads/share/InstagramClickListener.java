@@ -15,7 +15,7 @@ import com.calrenor.newmassegees2.MessageActivity;
 
 /**
  * Sends the text at index in host.messages to the package set below, putting an interstitial first
- * when MessageActivity.fourthCount is a multiple of nine.
+ * when MessageActivity.instagramCount is a multiple of nine.
  */
 public class InstagramClickListener implements View.OnClickListener {
     public final MessageAdapter host;
@@ -30,7 +30,7 @@ public class InstagramClickListener implements View.OnClickListener {
     public void onClick(View v) {
 
         // When the counter is a multiple of nine, an interstitial is shown before sharing.
-        if (MessageActivity.fourthCount % 9 == 0) {
+        if (MessageActivity.instagramCount % 9 == 0) {
             // Each exit from the ad path below sets it back to GONE.
             MessageActivity.progressBar.setVisibility(View.VISIBLE);
             // A non-null instagramAd was kept from an earlier load and is reused rather than
@@ -38,7 +38,7 @@ public class InstagramClickListener implements View.OnClickListener {
             if (host.instagramAd == null) {
                 // Set before the request so the o handler sees it when it runs later.
                 host.adPending = true;
-                a_2.b(host.context, "INSTAGRAM_AD_UNIT_ID", host.adRequestFourth, new b_2() {
+                a_2.b(host.context, "INSTAGRAM_AD_UNIT_ID", host.adRequestInstagram, new b_2() {
                     @Override
                     public void o(Object loaded) {
                         a_2 interstitialAd = (a_2) loaded;
@@ -147,7 +147,7 @@ public class InstagramClickListener implements View.OnClickListener {
                     }
                 });
             }
-            MessageActivity.fourthCount++;
+            MessageActivity.instagramCount++;
 
         } else {
             Intent shareIntent = new Intent();
@@ -165,6 +165,6 @@ public class InstagramClickListener implements View.OnClickListener {
             }
         }
         // Runs for every click, on both branches.
-        MessageActivity.fourthCount++;
+        MessageActivity.instagramCount++;
     }
 }

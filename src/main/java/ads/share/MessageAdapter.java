@@ -24,7 +24,7 @@ import java.util.ArrayList;
 public class MessageAdapter extends RecyclerView.Adapter {
     public LayoutInflater inflater;
     public k2.a_2 copyAd, whatsappAd, instagramAd, shareAd, messengerAd;
-    public a2.e_2 adRequestFirst, adRequestSecond, adRequestThird, adRequestShare, adRequestFourth;
+    public a2.e_2 adRequestCopy, adRequestShare, adRequestMessenger, adRequestWhatsApp, adRequestInstagram;
     /**
      * One flag for all rows; set before a request is made so the load callback acts on arrival.
      */
@@ -57,13 +57,13 @@ public class MessageAdapter extends RecyclerView.Adapter {
         }
         viewHolder.favoriteIcon.setOnClickListener(new FavoriteClickListener(this, position,viewHolder));
 
-            viewHolder.firstIcon.setOnClickListener(new FirstIconClickListener(this, position));
-            viewHolder.secondIcon.setOnClickListener(new ShareAdClickListener(this, message));
-            viewHolder.thirdIcon.setOnClickListener(new  MessengerClickListener(this, position));
-            viewHolder.fourthIcon.setOnClickListener(new InstagramClickListener(this, position));
+            viewHolder.copyIcon.setOnClickListener(new FirstIconClickListener(this, position));
+            viewHolder.shareIcon.setOnClickListener(new ShareAdClickListener(this, message));
+            viewHolder.messengerIcon.setOnClickListener(new  MessengerClickListener(this, position));
+            viewHolder.instagramIcon.setOnClickListener(new InstagramClickListener(this, position));
         // The position is captured at bind time. The listener reads messages.get(position) later,
         // on click.
-        viewHolder.shareIcon.setOnClickListener(new ShareClickListener(this, position));
+        viewHolder.whatsappIcon.setOnClickListener(new ShareClickListener(this, position));
 
 
     }
@@ -79,7 +79,7 @@ public class MessageAdapter extends RecyclerView.Adapter {
         public TextView titleView;
 
         public TextView subtitleView;
-        public ImageView favoriteIcon, fourthIcon, shareIcon, firstIcon, secondIcon, thirdIcon;
+        public ImageView favoriteIcon, instagramIcon, whatsappIcon, copyIcon, shareIcon, messengerIcon;
         public LinearLayout rootLayout;
 
         public MessageViewHolder(View view) {
@@ -88,11 +88,11 @@ public class MessageAdapter extends RecyclerView.Adapter {
             titleView = (TextView) view.findViewById(R.id.textView1);
             subtitleView = (TextView) view.findViewById(R.id.textView2);
             favoriteIcon = (ImageView) view.findViewById(R.id.imageView01);
-            fourthIcon = (ImageView) view.findViewById(R.id.imageViewi);
-            shareIcon = (ImageView) view.findViewById(R.id.imageView);
-            firstIcon = (ImageView) view.findViewById(R.id.imageView1);
-            secondIcon = (ImageView) view.findViewById(R.id.imageView02);
-            thirdIcon = (ImageView) view.findViewById(R.id.imageView2);
+            instagramIcon = (ImageView) view.findViewById(R.id.imageViewi);
+            whatsappIcon = (ImageView) view.findViewById(R.id.imageView);
+            copyIcon = (ImageView) view.findViewById(R.id.imageView1);
+            shareIcon = (ImageView) view.findViewById(R.id.imageView02);
+            messengerIcon = (ImageView) view.findViewById(R.id.imageView2);
         }
     }
 
@@ -100,18 +100,18 @@ public class MessageAdapter extends RecyclerView.Adapter {
      * dbHelper must be built before loadFavorites runs, since loadFavorites reads through it.
      * context must be set before the inflater and dbHelper are built.
      */
-    public MessageAdapter(Context context, ArrayList<ShareMessage> messages, k2.a_2 copyAd, a2.e_2 adRequestFirst, a2.e_2 adRequestSec, a2.e_2 adRequestThird, a2.e_2 adRequestShare, a2.e_2 adRequestFourth, k2.a_2 whatsappAd, k2.a_2 instagramAd, k2.a_2 shareAd, k2.a_2 messengerAd) {
+    public MessageAdapter(Context context, ArrayList<ShareMessage> messages, k2.a_2 copyAd, a2.e_2 adRequestCopy, a2.e_2 adRequestShare, a2.e_2 adRequestMessenger, a2.e_2 adRequestWhatsApp, a2.e_2 adRequestInstagram, k2.a_2 whatsappAd, k2.a_2 instagramAd, k2.a_2 shareAd, k2.a_2 messengerAd) {
         this.messages = messages;
         this.copyAd = copyAd;
         this.whatsappAd = whatsappAd;
         this.instagramAd = instagramAd;
         this.shareAd = shareAd;
         this.messengerAd = messengerAd;
-        this.adRequestFirst = adRequestFirst;
-        this.adRequestSecond = adRequestSec;
-        this.adRequestThird = adRequestThird;
-        this.adRequestFourth = adRequestFourth;
+        this.adRequestCopy = adRequestCopy;
         this.adRequestShare = adRequestShare;
+        this.adRequestMessenger = adRequestMessenger;
+        this.adRequestInstagram = adRequestInstagram;
+        this.adRequestWhatsApp = adRequestWhatsApp;
         this.context = context;
         inflater = LayoutInflater.from(context);
         dbHelper = new DatabaseHelper(context);

@@ -15,7 +15,7 @@ import com.calrenor.newmassegees2.MessageActivity;
 
 /**
  * Sends the text at index in host.messages to the package set below, putting an interstitial first
- * when MessageActivity.fifthCount is a multiple of nine.
+ * when MessageActivity.messengerCount is a multiple of nine.
  */
 public class MessengerClickListener implements View.OnClickListener {
     public final MessageAdapter host;
@@ -29,7 +29,7 @@ public class MessengerClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // When the counter is a multiple of nine, an interstitial is shown before sharing.
-        if (MessageActivity.fifthCount % 9 == 0) {
+        if (MessageActivity.messengerCount % 9 == 0) {
             // Each exit from the ad path below sets it back to GONE.
             MessageActivity.progressBar.setVisibility(View.VISIBLE);
             // A non-null messengerAd was kept from an earlier load and is reused rather than
@@ -37,7 +37,7 @@ public class MessengerClickListener implements View.OnClickListener {
             if (host.messengerAd == null) {
                 // Set before the request so the o handler sees it when it runs later.
                 host.adPending = true;
-                a_2.b(host.context, "MESSENGER_AD_UNIT_ID", host.adRequestThird, new b_2() {
+                a_2.b(host.context, "MESSENGER_AD_UNIT_ID", host.adRequestMessenger, new b_2() {
                     @Override
                     public void o(Object loaded) {
                         a_2 interstitialAd = (a_2) loaded;
@@ -149,7 +149,7 @@ public class MessengerClickListener implements View.OnClickListener {
                     }
                 });
             }
-            MessageActivity.fifthCount++;
+            MessageActivity.messengerCount++;
 
         } else {
             Intent shareIntent = new Intent();
@@ -169,6 +169,6 @@ public class MessengerClickListener implements View.OnClickListener {
 
         }
         // Runs for every click, on both branches.
-        MessageActivity.fifthCount++;
+        MessageActivity.messengerCount++;
     }
 }

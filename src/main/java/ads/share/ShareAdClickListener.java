@@ -35,7 +35,7 @@ public class ShareAdClickListener implements View.OnClickListener {
             if (host.shareAd == null) {
                 // Set before the request so the o handler below sees it when it runs later.
                 host.adPending = true;
-                a_2.b(host.context, "SHARE_AD_UNIT_ID", host.adRequestSecond, new b_2() {
+                a_2.b(host.context, "SHARE_AD_UNIT_ID", host.adRequestShare, new b_2() {
                     @Override
                     public void o(Object loaded) {
                         a_2 interstitialAd = (a_2) loaded;

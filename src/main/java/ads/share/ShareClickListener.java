@@ -25,19 +25,19 @@ public class ShareClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
 
-        // thirdCount is static on MessageActivity, so all rows and all listener instances share
+        // whatsappCount is static on MessageActivity, so all rows and all listener instances share
         // one count. It starts at 0, so the first click takes the ad path.
-        if(MessageActivity.thirdCount%9==0){
+        if(MessageActivity.whatsappCount%9==0){
 
             // Every path that sends the text from this branch hides the bar again before sending.
             MessageActivity.progressBar.setVisibility(View.VISIBLE);
-            // A null whatsappAd means a new request is made with adRequestShare. Otherwise the
+            // A null whatsappAd means a new request is made with adRequestWhatsApp. Otherwise the
             // instance already held by the adapter is used.
             if (adapter.whatsappAd == null) {
                 // This flag makes the result callback call e on arrival. It lives on the adapter,
                 // so every row shares it.
                 adapter.adPending = true;
-                k2.a_2.b(adapter.context, "ca-app-pub-0000000000000000/1111111111", adapter.adRequestShare, new k2.b_2() {
+                k2.a_2.b(adapter.context, "ca-app-pub-0000000000000000/1111111111", adapter.adRequestWhatsApp, new k2.b_2() {
                     @Override
                     public void o(Object loadedAd) {
                         // Called when the interstitial ad has loaded.
@@ -158,7 +158,7 @@ public class ShareClickListener implements View.OnClickListener {
                 });
             }
 
-            MessageActivity.thirdCount++;
+            MessageActivity.whatsappCount++;
 
 
         }else {
@@ -179,7 +179,7 @@ public class ShareClickListener implements View.OnClickListener {
             }
 
         }
-        MessageActivity.thirdCount++;
+        MessageActivity.whatsappCount++;
 
 
     }

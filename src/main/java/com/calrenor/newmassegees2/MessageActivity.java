@@ -47,11 +47,11 @@ public class MessageActivity extends AppCompatActivity {
      * activity.
      */
     public static ProgressBar progressBar;
-    public static int firstCount = 0;
+    public static int copyCount = 0;
     public static int shareCount = 0;
-    public static int thirdCount = 0;
-    public static int fourthCount = 0;
-    public static int fifthCount = 0;
+    public static int whatsappCount = 0;
+    public static int instagramCount = 0;
+    public static int messengerCount = 0;
 
     @SuppressLint({"MissingInflatedId", "MissingPermission"})
     @Override

@@ -33,8 +33,8 @@ public class MessageTest {
 
     @Before
     public void open() throws Exception {
-        MessageActivity.firstCount = MessageActivity.shareCount = MessageActivity.thirdCount = 0;
-        MessageActivity.fourthCount = MessageActivity.fifthCount = 0;
+        MessageActivity.copyCount = MessageActivity.shareCount = MessageActivity.whatsappCount = 0;
+        MessageActivity.instagramCount = MessageActivity.messengerCount = 0;
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         activity = openCategory(4);
     }
@@ -142,7 +142,7 @@ public class MessageTest {
 
     @Test
     public void aMissingAppShowsTheToast() {
-        MessageActivity.thirdCount = 1;
+        MessageActivity.whatsappCount = 1;
         button(activity, 1, R.id.imageView).performClick();
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertEquals("Please Install whatsapp", ShadowToast.getTextOfLatestToast());
