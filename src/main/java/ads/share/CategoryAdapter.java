@@ -107,9 +107,9 @@ public class CategoryAdapter extends RecyclerView.Adapter {
         public TextView numberView;
         public CategoryViewHolder(View view){
             super(view);
-            nameView=(TextView)view.findViewById(R.id.name);
-            cardView=(CardView) view.findViewById(R.id.mainCardViews);
-            numberView=(TextView)view.findViewById(R.id.text_card_main_number);
+            nameView=view.findViewById(R.id.name);
+            cardView=view.findViewById(R.id.mainCardViews);
+            numberView=view.findViewById(R.id.text_card_main_number);
         }
     }
 

@@ -84,15 +84,15 @@ public class MessageAdapter extends RecyclerView.Adapter {
 
         public MessageViewHolder(View view) {
             super(view);
-            rootLayout = (LinearLayout) view.findViewById(R.id.linerLayouts);
-            titleView = (TextView) view.findViewById(R.id.textView1);
-            subtitleView = (TextView) view.findViewById(R.id.textView2);
-            favoriteIcon = (ImageView) view.findViewById(R.id.imageView01);
-            instagramIcon = (ImageView) view.findViewById(R.id.imageViewi);
-            whatsappIcon = (ImageView) view.findViewById(R.id.imageView);
-            copyIcon = (ImageView) view.findViewById(R.id.imageView1);
-            shareIcon = (ImageView) view.findViewById(R.id.imageView02);
-            messengerIcon = (ImageView) view.findViewById(R.id.imageView2);
+            rootLayout = view.findViewById(R.id.linerLayouts);
+            titleView = view.findViewById(R.id.textView1);
+            subtitleView = view.findViewById(R.id.textView2);
+            favoriteIcon = view.findViewById(R.id.imageView01);
+            instagramIcon = view.findViewById(R.id.imageViewi);
+            whatsappIcon = view.findViewById(R.id.imageView);
+            copyIcon = view.findViewById(R.id.imageView1);
+            shareIcon = view.findViewById(R.id.imageView02);
+            messengerIcon = view.findViewById(R.id.imageView2);
         }
     }
 

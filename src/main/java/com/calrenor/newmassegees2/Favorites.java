@@ -1,6 +1,5 @@
 package com.calrenor.newmassegees2;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,12 +19,10 @@ public class Favorites extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final View view = inflater.inflate(R.layout.activity_favorites_fragments, container, false);
-        Context context1 = getActivity().getApplicationContext();
-
         // The helper is created but not kept
-        new FavoritesDbHelper(context1, "favorite", null, 1);
+        new FavoritesDbHelper(getActivity().getApplicationContext(), "favorite", null, 1);
 
-        favoritesRecycler = (RecyclerView) view.findViewById(R.id.favoriteRecyclers);
+        favoritesRecycler = view.findViewById(R.id.favoriteRecyclers);
         favoritesRecycler.setLayoutManager(new LinearLayoutManager(getActivity().getApplicationContext()));
 
         FavoritesAdapter favoritesAdapter = new FavoritesAdapter(getActivity().getApplicationContext());

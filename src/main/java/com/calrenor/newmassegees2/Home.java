@@ -33,8 +33,7 @@ public class Home extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final View view = inflater.inflate(R.layout.activity_home_fragment, container, false);
 
-        recyclerView = (RecyclerView) view.findViewById(R.id.mainRecycler);
-        ArrayList<Category> items = this.items;
+        recyclerView = view.findViewById(R.id.mainRecycler);
         items.clear();
         ArrayList<String> itemsShow = new ArrayList<>();
 
@@ -47,7 +46,7 @@ public class Home extends Fragment {
             items.add(new Category(itemsShow.get(i), i));
         }
 
-        loadingBar = (ProgressBar) view.findViewById(R.id.progressBar);
+        loadingBar = view.findViewById(R.id.progressBar);
 
         a2.e_2.a_2 homeBuilder = new a2.e_2.a_2();
         // One request serves both the adapter and the interstitial load.

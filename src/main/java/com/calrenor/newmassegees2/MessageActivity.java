@@ -65,7 +65,7 @@ public class MessageActivity extends AppCompatActivity {
         // The banner loads with its own request, separate from the five interstitial requests.
         adView.a(messageAdRequest);
 
-        progressBar = (ProgressBar) findViewById(R.id.progressBar);
+        progressBar = findViewById(R.id.progressBar);
 
         a2.e_2.a_2 kBuilder = new a2.e_2.a_2();
         final a2.e_2 kAdRequest = new a2.e_2(kBuilder);
@@ -82,17 +82,14 @@ public class MessageActivity extends AppCompatActivity {
         a2.e_2.a_2 lBuilder = new a2.e_2.a_2();
         final a2.e_2 lAdRequest = new a2.e_2(lBuilder);
 
-        Intent messageIntent = getIntent();
-
         // The "type" extra is used as a string array resource id. The default 0 names no resource,
         // so getStringArray would throw Resources.NotFoundException.
-        messageType = messageIntent.getIntExtra("type", 0);
+        messageType = getIntent().getIntExtra("type", 0);
         // position must lie within R.array.names. It picks the title for every message and for the
         // action bar.
         messagePosition = getIntent().getIntExtra("position", 0);
 
-        messageRecycler = (RecyclerView) findViewById(R.id.messageRecyclers);
-        ArrayList<ShareMessage> messages = this.messages;
+        messageRecycler = findViewById(R.id.messageRecyclers);
         ArrayList<String> messageItems = new ArrayList<>();
 
         for (int i = 0; i < getResources().getStringArray(messageType).length; i++) {
@@ -118,8 +115,8 @@ public class MessageActivity extends AppCompatActivity {
         messageActionBar.setDisplayOptions(ActionBar.DISPLAY_HOME_AS_UP, ActionBar.DISPLAY_HOME_AS_UP);
         messageActionBar.setDisplayOptions(ActionBar.DISPLAY_SHOW_HOME, ActionBar.DISPLAY_SHOW_HOME);
 
-        String messageObject = (getResources().getStringArray(R.array.names)[messagePosition]);
-        messageActionBar.setTitle(messageObject);
+        String categoryName = getResources().getStringArray(R.array.names)[messagePosition];
+        messageActionBar.setTitle(categoryName);
 
         messageRecycler.setAdapter(adapter);
 
