@@ -26,9 +26,8 @@ public final class MeasurementServiceImpl implements p3_2 {
     public final i2_2 service;
 
     @Override
-    public final void a(String str) {
-        i2_2 service = this.service;
-        service.c.execute(new j1_2(service, str));
+    public final void a(String adUnitId) {
+        service.c.execute(new j1_2(service, adUnitId));
     }
 
     @Override
@@ -39,75 +38,68 @@ public final class MeasurementServiceImpl implements p3_2 {
     }
 
     @Override
-    public final int r(String str) {
-        return this.service.c(str);
+    public final int r(String origin) {
+        return this.service.c(origin);
     }
 
     @Override
-    public final List d(String str, String str2) {
-        return this.service.g(str, str2);
+    public final List d(String origin, String namePrefix) {
+        return this.service.g(origin, namePrefix);
     }
 
     @Override
-    public final Map e(String str, String str2, boolean z) {
-        return this.service.h(str, str2, z);
+    public final Map e(String origin, String namePrefix, boolean includeInternal) {
+        return this.service.h(origin, namePrefix, includeInternal);
     }
 
     @Override
-    public final void k(String str, String str2, Bundle bundle) {
-        this.service.i(str, str2, bundle);
+    public final void k(String origin, String eventName, Bundle params) {
+        this.service.i(origin, eventName, params);
     }
 
     @Override
-    public final void g(String str) {
-        i2_2 service = this.service;
-        service.c.execute(new k1_2(service, str));
+    public final void g(String adUnitId) {
+        service.c.execute(new k1_2(service, adUnitId));
     }
 
     @Override
-    public final void c(String str, String str2, Bundle bundle) {
-        i2_2 service = this.service;
-        service.c.execute(new e1_2(service, str, str2, bundle));
+    public final void c(String name, String clearEventName, Bundle clearEventParams) {
+        service.c.execute(new e1_2(service, name, clearEventName, clearEventParams));
     }
 
     @Override
     public final String h() {
-        i2_2 service = this.service;
         // Each String getter hands a fresh p0_2 to its task and then reads it with V.
-        p0_2 endVar = new p0_2();
-        service.c.execute(new q1_2(service, endVar));
-        return endVar.V(500L);
+        p0_2 result = new p0_2();
+        service.c.execute(new q1_2(service, result));
+        return result.V(500L);
     }
 
     @Override
     public final String j() {
-        i2_2 service = this.service;
-        p0_2 endVar = new p0_2();
-        service.c.execute(new p1_2(service, endVar));
-        return endVar.V(500L);
+        p0_2 result = new p0_2();
+        service.c.execute(new p1_2(service, result));
+        return result.V(500L);
     }
 
     @Override
     public final String l() {
-        i2_2 service = this.service;
-        p0_2 endVar = new p0_2();
-        service.c.execute(new m1_2(service, endVar));
-        return endVar.V(500L);
+        p0_2 result = new p0_2();
+        service.c.execute(new m1_2(service, result));
+        return result.V(500L);
     }
 
     @Override
     public final String f() {
-        i2_2 service = this.service;
-        p0_2 endVar = new p0_2();
-        service.c.execute(new n1_2(service, endVar));
+        p0_2 result = new p0_2();
+        service.c.execute(new n1_2(service, result));
         // f alone passes 50 to V; the other three getters pass 500.
-        return endVar.V(50L);
+        return result.V(50L);
     }
 
     @Override
-    public final void i(Bundle bundle) {
-        i2_2 service = this.service;
-        service.c.execute(new d1_2(service, bundle));
+    public final void i(Bundle conditionalUserProperty) {
+        service.c.execute(new d1_2(service, conditionalUserProperty));
     }
 
     public MeasurementServiceImpl(i2_2 service) {
