@@ -24,9 +24,8 @@ public class BottomSheetInsetsListener implements n_2.b_2 {
         int newBottom = v.getPaddingBottom();
         int newLeft = v.getPaddingLeft();
         int newRight = v.getPaddingRight();
-        BottomSheetBehavior bottomSheetBehavior = this.behavior;
-        if (bottomSheetBehavior.m) {
-            bottomSheetBehavior.q = insets.a();
+        if (this.behavior.m) {
+            this.behavior.q = insets.a();
             newBottom = initialPadding.d + this.behavior.q;
         }
 
@@ -43,13 +42,11 @@ public class BottomSheetInsetsListener implements n_2.b_2 {
 
         v.setPadding(newLeft, v.getPaddingTop(), newRight, newBottom);
         if (this.syncTop) {
-            bottomSheetBehavior = this.behavior;
-            bottomSheetBehavior.k = insets.a.f().d;
+            this.behavior.k = insets.a.f().d;
         }
 
-        BottomSheetBehavior currentBehavior = this.behavior;
-        if (currentBehavior.m || this.syncTop) {
-            currentBehavior.J(false);
+        if (this.behavior.m || this.syncTop) {
+            this.behavior.J(false);
         }
 
         return insets;
