@@ -59,8 +59,8 @@ public class Home extends Fragment {
         // HomeAdCallback, which clears interstitialAd again after dismissal or a failed show.
         k2.a_2.b(getActivity(), "YOUR_HOME_INTERSTITIAL_AD_UNIT_ID", homeAdRequest, new k2.b_2() {
             @Override
-            public void o(Object p0) {
-                k2.a_2 loadedAd = (k2.a_2) p0;
+            public void o(Object loaded) {
+                k2.a_2 loadedAd = (k2.a_2) loaded;
                 loadingBar.setVisibility(View.GONE);
                 interstitialAd = loadedAd;
                 categoryAdapter.interstitialAd = loadedAd;

@@ -125,8 +125,8 @@ public class MessageActivity extends AppCompatActivity {
         // failed load sets the field to null.
         k2.a_2.b(MessageActivity.this, "YOUR_MESSAGE_INTERSTITIAL_AD_UNIT_ID_1", kAdRequest, new k2.b_2() {
             @Override
-            public void o(Object p0) {
-                k2.a_2 loadedAd = (k2.a_2) p0;
+            public void o(Object loaded) {
+                k2.a_2 loadedAd = (k2.a_2) loaded;
                 progressBar.setVisibility(View.GONE);
                 firstInterstitialAd = loadedAd;
                 adapter.copyAd = loadedAd;
@@ -144,8 +144,8 @@ public class MessageActivity extends AppCompatActivity {
 
         k2.a_2.b(MessageActivity.this, "YOUR_MESSAGE_INTERSTITIAL_AD_UNIT_ID_2", mAdRequest, new k2.b_2() {
             @Override
-            public void o(Object p0) {
-                k2.a_2 loadedAd = (k2.a_2) p0;
+            public void o(Object loaded) {
+                k2.a_2 loadedAd = (k2.a_2) loaded;
                 progressBar.setVisibility(View.GONE);
                 secondInterstitialAd = loadedAd;
                 adapter.instagramAd = loadedAd;
@@ -163,8 +163,8 @@ public class MessageActivity extends AppCompatActivity {
 
         k2.a_2.b(MessageActivity.this, "YOUR_MESSAGE_INTERSTITIAL_AD_UNIT_ID_3", lAdRequest, new k2.b_2() {
             @Override
-            public void o(Object p0) {
-                k2.a_2 loadedAd = (k2.a_2) p0;
+            public void o(Object loaded) {
+                k2.a_2 loadedAd = (k2.a_2) loaded;
                 progressBar.setVisibility(View.GONE);
                 thirdInterstitialAd = loadedAd;
                 adapter.shareAd = loadedAd;
@@ -182,8 +182,8 @@ public class MessageActivity extends AppCompatActivity {
 
         k2.a_2.b(MessageActivity.this, "YOUR_MESSAGE_INTERSTITIAL_AD_UNIT_ID_4", oAdRequest, new k2.b_2() {
             @Override
-            public void o(Object p0) {
-                k2.a_2 loadedAd = (k2.a_2) p0;
+            public void o(Object loaded) {
+                k2.a_2 loadedAd = (k2.a_2) loaded;
                 progressBar.setVisibility(View.GONE);
                 fourthInterstitialAd = loadedAd;
                 adapter.whatsappAd = loadedAd;
@@ -201,8 +201,8 @@ public class MessageActivity extends AppCompatActivity {
 
         k2.a_2.b(MessageActivity.this, "YOUR_MESSAGE_INTERSTITIAL_AD_UNIT_ID_5", nAdRequest, new k2.b_2() {
             @Override
-            public void o(Object p0) {
-                k2.a_2 loadedAd = (k2.a_2) p0;
+            public void o(Object loaded) {
+                k2.a_2 loadedAd = (k2.a_2) loaded;
                 progressBar.setVisibility(View.GONE);
                 fifthInterstitialAd = loadedAd;
                 adapter.messengerAd = loadedAd;
